@@ -25,18 +25,24 @@ public class networkstatusTest {
 		ShadowConnectivityManager connectivity = shadowOf(
 				(ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE));
 
-		connectivity.setActiveNetworkInfo(network(ConnectivityManager.TYPE_WIFI));
+		connectivity.setActiveNetworkInfo(network(ConnectivityManager.TYPE_WIFI, true));
 		assertTrue(networkstatus.getInstance(app).isOnline(app));
 
-		connectivity.setActiveNetworkInfo(network(ConnectivityManager.TYPE_ETHERNET));
+		connectivity.setActiveNetworkInfo(network(ConnectivityManager.TYPE_MOBILE, true));
+		assertTrue(networkstatus.getInstance(app).isOnline(app));
+
+		connectivity.setActiveNetworkInfo(network(ConnectivityManager.TYPE_WIFI, false));
+		assertFalse(networkstatus.getInstance(app).isOnline(app));
+
+		connectivity.setActiveNetworkInfo(network(ConnectivityManager.TYPE_ETHERNET, true));
 		assertFalse(networkstatus.getInstance(app).isOnline(app));
 
 		connectivity.setActiveNetworkInfo(null);
 		assertFalse(networkstatus.getInstance(app).isOnline(app));
 	}
 
-	private static NetworkInfo network(int type) {
-		return ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0, true,
-				NetworkInfo.State.CONNECTED);
+	private static NetworkInfo network(int type, boolean connected) {
+		return ShadowNetworkInfo.newInstance(connected ? NetworkInfo.DetailedState.CONNECTED
+				: NetworkInfo.DetailedState.DISCONNECTED, type, 0, true, connected);
 	}
 }
