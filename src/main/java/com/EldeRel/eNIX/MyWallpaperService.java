@@ -21,7 +21,7 @@ import java.util.Random;
 
 /**
  * Live wallpaper service whose engine draws the saved name over a black background many times per
- * frame. The bitmaps, colours and item list are fields of the service, not of each engine.
+ * frame. The bitmaps and colours are fields of the service; each engine keeps its own item list.
  */
 public class MyWallpaperService extends WallpaperService {
 	
@@ -31,10 +31,6 @@ public class MyWallpaperService extends WallpaperService {
 	 */
 	int timeshedule=1;
 
-	/*
-	 * Is ArrayList to maintain the Snowflakes
-	 */
-	ArrayList<Snowflakes> Defult;
 	/*
 	 * You can control the total number of Snowflakes by
 	 * changing the NUM_OF_DEFULT value here
@@ -59,6 +55,11 @@ public class MyWallpaperService extends WallpaperService {
 	 * when the surface is destroyed.
 	 */
 	private class MyWallpaperEngine extends Engine {
+
+		/*
+		 * Is ArrayList to maintain the Snowflakes
+		 */
+		ArrayList<Snowflakes> Defult;
 
 		private final Handler handler = new Handler();
 
@@ -105,6 +106,7 @@ public class MyWallpaperService extends WallpaperService {
 				bfo.inPreferredConfig = Bitmap.Config.RGB_565; //16 bits per pixel, no alpha channel
 				bfo.inSampleSize = 1;
 				bfo.inPurgeable = true;
+				main = BitmapFactory.decodeResource(getResources(), R.drawable.bg, bfo);
 			}
 			// Value 1 gives six independent random opaque colours. Any other value gives all six
 			// paints the same stored colour.

@@ -114,9 +114,8 @@ public class MyWallpaperSettings extends Activity {
 						+ A_bar.getMax());
 				A_bar.setProgress(CommomPref.gettextsize(mContext));
 				A_bar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-					// Starts at 1, not at the saved value. setProgress runs before the listener is
-					// attached, so a release without movement saves the minimum.
-					int progressChanged = 1;
+					// Starts at the saved value, so a release without movement keeps it.
+					int progressChanged = A_bar.getProgress();
 
 					public void onProgressChanged(SeekBar seekBar,
 							int progress, boolean fromUser) {
@@ -158,11 +157,11 @@ public class MyWallpaperSettings extends Activity {
 				tvtitle.setText("Name Speed");
 				textView1 = (TextView) d.findViewById(R.id.txtPercentage);
 				A_bar1 = (SeekBar) d.findViewById(R.id.brightbar);
-				textView1.setText(CommomPref.gettextspeed(mContext) + "/"
+				textView1.setText(CommomPref.gettextspeed(mContext) * 2 + "/"
 						+ A_bar1.getMax());
-				A_bar1.setProgress(CommomPref.gettextspeed(mContext));
+				A_bar1.setProgress(CommomPref.gettextspeed(mContext) * 2);
 				A_bar1.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-					int progressChanged = 1;
+					int progressChanged = A_bar1.getProgress();
 
 					public void onProgressChanged(SeekBar seekBar,
 							int progress, boolean fromUser) {
@@ -176,7 +175,7 @@ public class MyWallpaperSettings extends Activity {
 						textView1.setText(progressChanged + "/"
 								+ A_bar1.getMax());
 						// Progress of 10 or less saves 5, otherwise half the progress, so 60 saves
-						// 30. The dialog shows the saved value, so reopening after 60 shows 30.
+						// 30. The dialog shows twice the saved value, so reopening after 60 shows 60.
 						if (progressChanged <= 10) {
 							CommomPref.settextspeed(mContext, 5);
 						} else {

@@ -18,6 +18,7 @@ import com.android.internal.view.BaseSurfaceHolder;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,10 +54,11 @@ public class MyWallpaperServiceTest {
 		holder.unlockCanvasAndPost(canvas);
 		engine.onSurfaceCreated(holder);
 		engine.onSurfaceChanged(holder, PixelFormat.RGBX_8888, 480, 800);
+		List<?> items = (List<?>) field(engine.getClass(), "Defult").get(engine);
 		int[] startX = new int[15], startY = new int[15];
 		for (int i = 0; i < 15; i++) {
-			startX[i] = service.Defult.get(i).getX();
-			startY[i] = service.Defult.get(i).getY();
+			startX[i] = ((Snowflakes) items.get(i)).getX();
+			startY[i] = ((Snowflakes) items.get(i)).getY();
 		}
 		engine.onVisibilityChanged(true);
 		ShadowLooper.idleMainLooper();
@@ -65,7 +67,7 @@ public class MyWallpaperServiceTest {
 		assertEquals(15 * 6, drawn.getTextHistoryCount());
 		for (int i = 0; i < 15; i++) {
 			// Each item has moved down and to the right by its speed, 1 to 5.
-			Snowflakes item = service.Defult.get(i);
+			Snowflakes item = (Snowflakes) items.get(i);
 			int speed = item.getX() - startX[i];
 			assertEquals(speed, item.getY() - startY[i]);
 			assertTrue(speed >= 1 && speed <= 5);

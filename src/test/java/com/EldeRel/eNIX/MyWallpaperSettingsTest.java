@@ -40,6 +40,9 @@ public class MyWallpaperSettingsTest {
 		SeekBar bar = openDialog(R.id.Btn_Name_Size);
 		release(bar, 40);
 		assertEquals(40, CommomPref.gettextsize(app));
+		bar = openDialog(R.id.Btn_Name_Size);
+		shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+		assertEquals(40, CommomPref.gettextsize(app));
 		release(bar, 8);
 		assertEquals(15, CommomPref.gettextsize(app));
 	}
@@ -50,6 +53,12 @@ public class MyWallpaperSettingsTest {
 		assertEquals("Name Speed",
 				((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textView1)).getText().toString());
 		release(bar, 60);
+		assertEquals(30, CommomPref.gettextspeed(app));
+		bar = openDialog(R.id.Btn_Namepeed);
+		assertEquals(60, bar.getProgress());
+		assertEquals("60/100", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txtPercentage))
+				.getText().toString());
+		shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
 		assertEquals(30, CommomPref.gettextspeed(app));
 		release(bar, 8);
 		assertEquals(5, CommomPref.gettextspeed(app));
