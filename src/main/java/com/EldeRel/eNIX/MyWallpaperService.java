@@ -33,9 +33,9 @@ public class MyWallpaperService extends WallpaperService {
 
 	/*
 	 * You can control the total number of Snowflakes by
-	 * changing the NUM_OF_DEFULT value here
+	 * changing the NUM_OF_SNOWFLAKES value here
 	 */
-	private static int NUM_OF_DEFULT = 15;
+	private static int NUM_OF_SNOWFLAKES = 15;
 	/**
 	 * Background bitmap. Every surface size change replaces it with a copy scaled to the surface.
 	 */
@@ -59,7 +59,7 @@ public class MyWallpaperService extends WallpaperService {
 		/*
 		 * Is ArrayList to maintain the Snowflakes
 		 */
-		ArrayList<Snowflakes> Defult;
+		ArrayList<Snowflakes> snowflakes;
 
 		private final Handler handler = new Handler();
 
@@ -185,9 +185,9 @@ public class MyWallpaperService extends WallpaperService {
 			// Rebuilt on every surface creation with 15 items at random positions inside the
 			// surface. Each speed argument is 1 to 5, because Math.random()*5 truncates to 0..4
 			// before the +1.
-			Defult = new ArrayList<Snowflakes>();
-			for (int i = 0; i < NUM_OF_DEFULT; i++) {
-				Defult.add(new Snowflakes(BitmapFactory.decodeResource(getResources(), R.drawable.e1), (int)(Math.random() * holder.getSurfaceFrame().width()), (int)(Math.random() * holder.getSurfaceFrame().height()),
+			snowflakes = new ArrayList<Snowflakes>();
+			for (int i = 0; i < NUM_OF_SNOWFLAKES; i++) {
+				snowflakes.add(new Snowflakes(BitmapFactory.decodeResource(getResources(), R.drawable.e1), (int)(Math.random() * holder.getSurfaceFrame().width()), (int)(Math.random() * holder.getSurfaceFrame().height()),
 						(int)(Math.random() * 5) + 1));
 
 			}
@@ -252,42 +252,42 @@ public class MyWallpaperService extends WallpaperService {
 
 					// Applied after the rotation, so this shift is along the rotated axes.
 					c.translate(300, -300); 
-					for(int i=0;i<Defult.size(); i++) {
-						Defult.get(i).setY( Defult.get(i).getY());
+					for(int i=0;i<snowflakes.size(); i++) {
+						snowflakes.get(i).setY( snowflakes.get(i).getY());
 						// Items past the bottom or right edge wrap to -48. The check runs before
 						// delta(), so an item can stay out of bounds for one frame.
-						if(Defult.get(i).getY() > c.getHeight()) { 
-							Defult.get(i).setY(-48);
+						if(snowflakes.get(i).getY() > c.getHeight()) { 
+							snowflakes.get(i).setY(-48);
 						}
-						if(Defult.get(i).getX() > c.getWidth()) {
-							Defult.get(i).setX(-48);
+						if(snowflakes.get(i).getX() > c.getWidth()) {
+							snowflakes.get(i).setX(-48);
 						}
 					}
-					for(int i=0;i<Defult.size(); i++) {
+					for(int i=0;i<snowflakes.size(); i++) {
 						// delta() runs once per item per frame, before that item's six draws.
-						Defult.get(i).delta();
+						snowflakes.get(i).delta();
 						/*
 						 * The name is drawn six times, each with its own paint,
 						 * rotating the canvas 45 degrees after each one
 						 */
-						c.drawText(CommomPref.getname(mContext), Defult.get(i).getX(), Defult.get(i).getY(),
+						c.drawText(CommomPref.getname(mContext), snowflakes.get(i).getX(), snowflakes.get(i).getY(),
 								paint); 	
 						// Rotations are never restored. Each item adds 6 × 45 = 270 degrees, so
 						// the second item starts at 45 + 270 = 315 degrees.
 						c.rotate(45);
-						c.drawText(CommomPref.getname(mContext), Defult.get(i).getX(), Defult.get(i).getY(),
+						c.drawText(CommomPref.getname(mContext), snowflakes.get(i).getX(), snowflakes.get(i).getY(),
 								paint1); 	
 						c.rotate(45);
-						c.drawText(CommomPref.getname(mContext), Defult.get(i).getX(), Defult.get(i).getY(),
+						c.drawText(CommomPref.getname(mContext), snowflakes.get(i).getX(), snowflakes.get(i).getY(),
 								paint2); 	
 						c.rotate(45);
-						c.drawText(CommomPref.getname(mContext), Defult.get(i).getX(), Defult.get(i).getY(),
+						c.drawText(CommomPref.getname(mContext), snowflakes.get(i).getX(), snowflakes.get(i).getY(),
 								paint3); 	
 						c.rotate(45);
-						c.drawText(CommomPref.getname(mContext), Defult.get(i).getX(), Defult.get(i).getY(),
+						c.drawText(CommomPref.getname(mContext), snowflakes.get(i).getX(), snowflakes.get(i).getY(),
 								paint4); 	
 						c.rotate(45);
-						c.drawText(CommomPref.getname(mContext), Defult.get(i).getX(), Defult.get(i).getY(),
+						c.drawText(CommomPref.getname(mContext), snowflakes.get(i).getX(), snowflakes.get(i).getY(),
 								paint5); 	
 						c.rotate(45);
 					}

@@ -54,7 +54,7 @@ public class MyWallpaperServiceTest {
 		holder.unlockCanvasAndPost(canvas);
 		engine.onSurfaceCreated(holder);
 		engine.onSurfaceChanged(holder, PixelFormat.RGBX_8888, 480, 800);
-		List<?> items = (List<?>) field(engine.getClass(), "Defult").get(engine);
+		List<?> items = (List<?>) field(engine.getClass(), "snowflakes").get(engine);
 		int[] startX = new int[15], startY = new int[15];
 		for (int i = 0; i < 15; i++) {
 			startX[i] = ((Snowflakes) items.get(i)).getX();
