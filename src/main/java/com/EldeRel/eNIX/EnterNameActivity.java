@@ -87,8 +87,7 @@ public class EnterNameActivity extends Activity {
 				// leading and trailing spaces never persist.
 				if(Edt_Name.getText().toString().trim().equals(""))
 				{
-					// The 0 is Toast.LENGTH_SHORT.
-					Toast.makeText(getApplicationContext(), "Please Enter name", 0).show();
+					Toast.makeText(getApplicationContext(), "Please Enter name", Toast.LENGTH_SHORT).show();
 				}
 				else
 				{
