@@ -1,6 +1,5 @@
 package com.EldeRel.eNIX;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -234,7 +233,6 @@ public class MyWallpaperService extends WallpaperService {
 		/**
 		 * Draws one frame, then schedules the next one while visible.
 		 */
-		@SuppressLint("SetJavaScriptEnabled") 
 		private void draw() {
 
 			SurfaceHolder holder = getSurfaceHolder();
