@@ -21,12 +21,12 @@ public class networkstatus {
 		return instance;
 	}
 
-	public Boolean isOnline(Context two) {
+	public Boolean isOnline(Context con) {
 		// Reset on every call. It is true only for an active Wi-Fi or mobile network that is
 		// connected or connecting. Other types, no network, or an exception give false.
 		connected = false;
 		try {
-			connectivityManager = (ConnectivityManager) two
+			connectivityManager = (ConnectivityManager) con
 					.getSystemService(Context.CONNECTIVITY_SERVICE);
 			final NetworkInfo activeNetworkInfo = connectivityManager
 					.getActiveNetworkInfo();
